@@ -470,10 +470,6 @@ public class JavaFragment extends Fragment
                         {
                             typeKdbl += typeK[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
                         }
-                        // The term a0 * exp(a1 * (x - a2)²) is added after the polynomial, with
-                        // the same x = T - cold junction. The range above 0 adds the same term.
-                        double a0 = 0.1185976, a1 = -0.0001183432, a2 = 126.9686;
-                        typeKdbl += a0 * Math.exp(a1 * Math.pow((tempdbl - coJDbl - a2), 2.0));
                     } else if (tempdbl > 0.0 && tempdbl <= 1372.0) {
                         kRanOut = false;
                         Double[] typeK2 = new Double[11];
@@ -688,10 +684,9 @@ public class JavaFragment extends Fragment
                         tRanOut = true;
                     }
 
-                    // This replaces the two-decimal Celsius text with one decimal, so afterwards
-                    // tempStr shows "37.8" while the Kelvin and Fahrenheit fields still show two
-                    // decimals. A later setOutput with CCHK set reads 37.8 from this text.
-                    String tempdbltostr = String.format(Locale.UK, "%.1f", tempdbl);
+                    // Two decimals, like the Kelvin and Fahrenheit fields, so a later setOutput
+                    // with CCHK set reads the same temperature back.
+                    String tempdbltostr = String.format(Locale.UK, "%.2f", tempdbl);
                     tempStr.setText(tempdbltostr);
 
                     // These strings use the default locale. They are only displayed and are never
