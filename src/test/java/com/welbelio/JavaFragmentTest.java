@@ -1,10 +1,8 @@
 package com.welbelio;
 
+import static com.welbelio.Pages.done;
+import static com.welbelio.Pages.text;
 import static org.junit.Assert.assertEquals;
-
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,15 +17,6 @@ public class JavaFragmentTest {
     @Before
     public void openScreen() {
         screen = (JavaFragment) Pages.show(Pages.start(), 0);
-    }
-
-    private static void done(EditText field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
     }
 
     @Test

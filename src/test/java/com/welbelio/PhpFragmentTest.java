@@ -1,9 +1,8 @@
 package com.welbelio;
 
+import static com.welbelio.Pages.done;
+import static com.welbelio.Pages.text;
 import static org.junit.Assert.assertEquals;
-
-import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,25 +19,16 @@ public class PhpFragmentTest {
         screen = (PhpFragment) Pages.show(Pages.start(), 1);
     }
 
-    private void done(String millivolts) {
-        screen.mVStr.setText(millivolts);
-        screen.mVStr.onEditorAction(EditorInfo.IME_ACTION_DONE);
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     @Test
     public void voltageGivesEachTypesTemperature() {
-        done("1");
+        done(screen.mVStr, "1");
         assertEquals("1.000", text(screen.mVStr));
         assertEquals("24.984 °C", text(screen.typeK));
     }
 
     @Test
     public void eachUnitConvertsAndSetsTheColdJunctionLabel() {
-        done("1");
+        done(screen.mVStr, "1");
         screen.radF.performClick();
         assertEquals("76.971 °F", text(screen.typeK));
         assertEquals("Cold Junction: 32°F", text(screen.coldjn));
@@ -52,32 +42,32 @@ public class PhpFragmentTest {
 
     @Test
     public void voltageIsClampedAndWrittenBack() {
-        done("150");
+        done(screen.mVStr, "150");
         assertEquals("100.000", text(screen.mVStr));
-        done("-50");
+        done(screen.mVStr, "-50");
         assertEquals("-40.000", text(screen.mVStr));
     }
 
     @Test
     public void aTypeOutOfItsRangeShowsError() {
-        done("30");
+        done(screen.mVStr, "30");
         assertEquals("ERROR!", text(screen.typeT));
         assertEquals("720.818 °C", text(screen.typeK));
     }
 
     @Test
     public void aBlankFieldShowsTheHintAndKeepsTheResults() {
-        done("1");
+        done(screen.mVStr, "1");
         screen.mVStr.performClick();
         assertEquals("", text(screen.mVStr));
-        done("");
+        done(screen.mVStr, "");
         assertEquals("Enter Value!", screen.mVStr.getHint().toString());
         assertEquals("24.984 °C", text(screen.typeK));
     }
 
     @Test
     public void typeRMatchesItsReferencePolynomial() {
-        done("5");
+        done(screen.mVStr, "5");
         assertEquals("548.068 °C", text(screen.typeR));
     }
 }
