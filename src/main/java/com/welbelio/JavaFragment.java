@@ -320,9 +320,7 @@ public class JavaFragment extends Fragment
 
                     //Type-B thermocouple:
                     int i;
-                    // Tests run in order and the first match wins, so values from 630.614 to
-                    // 640.614, which both this range and the next one cover, use this branch.
-                    if (tempdbl >= 0 && tempdbl <= 640.614)
+                    if (tempdbl >= 0 && tempdbl <= 630.614)
                     {
                         bRanOut = false;
                         Double[] typeB = new Double[8];

@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 /**
  * Fragment that turns a millivolt reading into a temperature for thermocouple types B, E, J, K, N,
  * R, S and T, shown in °C, °F or K.
@@ -414,8 +416,9 @@ public class PhpFragment extends Fragment {
                 String typeSdbltostr = String.format("%.3f", typeSVal);
                 String typeTdbltostr = String.format("%.3f", typeTVal);
                 // The input is reformatted as well, so the field always shows the clamped value to
-                // three decimals after a calculation.
-                String tempdbltostr = String.format("%.3f", mVdbl);
+                // three decimals after a calculation. Locale.UK writes '.' as the decimal
+                // separator, so Double.valueOf can parse the text back later.
+                String tempdbltostr = String.format(Locale.UK, "%.3f", mVdbl);
                 //Set variable values to TextViews
                 if (!bRanOut) {
                     // The flag from this call decides between the number and "ERROR!"; the value
@@ -482,7 +485,7 @@ public class PhpFragment extends Fragment {
                 String typeRdbltostr = String.format("%.3f", typeRcons);
                 String typeSdbltostr = String.format("%.3f", typeScons);
                 String typeTdbltostr = String.format("%.3f", typeTcons);
-                String tempdbltostr = String.format("%.3f", mVdbl);
+                String tempdbltostr = String.format(Locale.UK, "%.3f", mVdbl);
                 //This places the converted values to the proper TextView input and adds the units
                 if (!bRanOut) {
                     typeB.setText(dbltostring + " °F");
@@ -543,7 +546,7 @@ public class PhpFragment extends Fragment {
                 String typeRdbltostr = String.format("%.3f", typeRcons);
                 String typeSdbltostr = String.format("%.3f", typeScons);
                 String typeTdbltostr = String.format("%.3f", typeTcons);
-                String tempdbltostr = String.format("%.3f", mVdbl);
+                String tempdbltostr = String.format(Locale.UK, "%.3f", mVdbl);
                 if (!bRanOut) {
                     typeB.setText(dbltostring + " K");
                 } else if (bRanOut) {

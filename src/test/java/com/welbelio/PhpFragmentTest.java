@@ -4,6 +4,7 @@ import static com.welbelio.Pages.done;
 import static com.welbelio.Pages.text;
 import static org.junit.Assert.assertEquals;
 
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +70,19 @@ public class PhpFragmentTest {
     public void typeRMatchesItsReferencePolynomial() {
         done(screen.mVStr, "5");
         assertEquals("548.068 °C", text(screen.typeR));
+    }
+
+    @Test
+    public void aDecimalCommaLocaleCanRecalculate() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            done(screen.mVStr, "1");
+            assertEquals("1.000", text(screen.mVStr));
+            screen.radF.performClick();
+            assertEquals("76,971 °F", text(screen.typeK));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }
