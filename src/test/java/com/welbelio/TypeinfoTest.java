@@ -1,5 +1,6 @@
 package com.welbelio;
 
+import static com.welbelio.Pages.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +46,7 @@ public class TypeinfoTest {
                 screen.NRANGE, screen.RRANGE, screen.SRANGE, screen.TRANGE};
         String[] texts = new String[views.length];
         for (int i = 0; i < views.length; i++) {
-            texts[i] = views[i].getText().toString();
+            texts[i] = text(views[i]);
         }
         return texts;
     }
@@ -57,10 +58,10 @@ public class TypeinfoTest {
     @Test
     public void standardAndUnitButtonsChangeWhatTheScreenShows() {
         screen.ansi.performClick();
-        assertEquals("STANDARD: ANSI", screen.standardSelc.getText().toString());
+        assertEquals("STANDARD: ANSI", text(screen.standardSelc));
         assertEquals(R.drawable.ansib, images()[0]);
         screen.tempF.performClick();
-        assertEquals("Range(°F)", screen.rangeType.getText().toString());
+        assertEquals("Range(°F)", text(screen.rangeType));
         assertEquals("32 to 3308", ranges()[0]);
     }
 
@@ -68,8 +69,8 @@ public class TypeinfoTest {
     public void startUpMatchesTheIecAndCelsiusHandlers() {
         assertArrayEquals(IEC, images());
         assertArrayEquals(CELSIUS, ranges());
-        assertEquals("STANDARD: IEC", screen.standardSelc.getText().toString());
-        assertEquals("Range(°C)", screen.rangeType.getText().toString());
+        assertEquals("STANDARD: IEC", text(screen.standardSelc));
+        assertEquals("Range(°C)", text(screen.rangeType));
 
         screen.jis.performClick();
         screen.mV.performClick();
@@ -77,8 +78,8 @@ public class TypeinfoTest {
         screen.tempC.performClick();
         assertArrayEquals(IEC, images());
         assertArrayEquals(CELSIUS, ranges());
-        assertEquals("STANDARD: IEC", screen.standardSelc.getText().toString());
-        assertEquals("Range(°C)", screen.rangeType.getText().toString());
+        assertEquals("STANDARD: IEC", text(screen.standardSelc));
+        assertEquals("Range(°C)", text(screen.rangeType));
     }
 
     @Test
@@ -101,7 +102,7 @@ public class TypeinfoTest {
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
             assertArrayEquals(names[i], expected[i], images());
-            assertEquals("STANDARD: " + names[i], screen.standardSelc.getText().toString());
+            assertEquals("STANDARD: " + names[i], text(screen.standardSelc));
         }
     }
 
@@ -117,7 +118,7 @@ public class TypeinfoTest {
         for (int i = 0; i < buttons.length; i++) {
             buttons[i].performClick();
             assertArrayEquals(expected[i], ranges());
-            assertEquals(headings[i], screen.rangeType.getText().toString());
+            assertEquals(headings[i], text(screen.rangeType));
             for (int j = 0; j < buttons.length; j++) {
                 assertEquals(i == j ? PRESSED : RELEASED, color(buttons[j]));
             }
