@@ -52,18 +52,18 @@ public class JavaFragment extends Fragment
             super.onViewCreated(view, savedInstanceState);
 
             //Links the EditTexts and TextViews used.
-            tempStr = (EditText) view.findViewById(R.id.temp);
-            tempStrF = (EditText) view.findViewById(R.id.tempf);
-            tempStrK = (EditText) view.findViewById(R.id.tempk);
-            coJStr = (EditText) view.findViewById(R.id.coJ);
-            typeB = (TextView) view.findViewById(R.id.typeBout);
-            typeE = (TextView) view.findViewById(R.id.typeEout);
-            typeJ = (TextView) view.findViewById(R.id.typeJout);
-            typeK = (TextView) view.findViewById(R.id.typeKout);
-            typeN = (TextView) view.findViewById(R.id.typeNout);
-            typeR = (TextView) view.findViewById(R.id.typeRout);
-            typeS = (TextView) view.findViewById(R.id.typeSout);
-            typeT = (TextView) view.findViewById(R.id.typeTout);
+            tempStr = view.findViewById(R.id.temp);
+            tempStrF = view.findViewById(R.id.tempf);
+            tempStrK = view.findViewById(R.id.tempk);
+            coJStr = view.findViewById(R.id.coJ);
+            typeB = view.findViewById(R.id.typeBout);
+            typeE = view.findViewById(R.id.typeEout);
+            typeJ = view.findViewById(R.id.typeJout);
+            typeK = view.findViewById(R.id.typeKout);
+            typeN = view.findViewById(R.id.typeNout);
+            typeR = view.findViewById(R.id.typeRout);
+            typeS = view.findViewById(R.id.typeSout);
+            typeT = view.findViewById(R.id.typeTout);
 
             //Set the cold junction to zero.
             coJStr.setText("0");
@@ -340,7 +340,7 @@ public class JavaFragment extends Fragment
                             // = 100 and cold junction 20 give x = 80, and index 3 contributes
                             // typeB[3] * 80². Every loop must start at 1: index 0 is null in the
                             // other tables, and unboxing it would throw NullPointerException.
-                            typebdbl += typeB[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typebdbl += typeB[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl > 630.614 && tempdbl <= 1820.0) {
                         bRanOut = false;
@@ -357,7 +357,7 @@ public class JavaFragment extends Fragment
                         typeB2[9] = -9.3791330289e-25;
                         for (i = 1; i <= 9; i++)
                         {
-                            typebdbl += typeB2[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typebdbl += typeB2[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl < 0 || tempdbl > 1820.0) {
                         bRanOut = true;
@@ -385,7 +385,7 @@ public class JavaFragment extends Fragment
                         typeE[14] = -3.4657842013e-29;
                         for (i = 1; i <= 14; i++)
                         {
-                            typeEdbl += typeE[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeEdbl += typeE[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl > 0.0 && tempdbl <= 1000.0) {
                         eRanOut = false;
@@ -404,7 +404,7 @@ public class JavaFragment extends Fragment
                         typeE2[11]= 3.5960899481e-28;
                         for (i = 1; i <= 11; i++)
                         {
-                            typeEdbl += typeE2[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeEdbl += typeE2[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl < -270.0 || tempdbl > 1000.0) {
                         eRanOut = true;
@@ -427,7 +427,7 @@ public class JavaFragment extends Fragment
                         typeJ[9] = 1.5631725697e-23;
                         for (i = 1; i <= 9; i++)
                         {
-                            typeJdbl += typeJ[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeJdbl += typeJ[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl > 760.0 && tempdbl <= 1200.0) {
                         jRanOut = false;
@@ -441,7 +441,7 @@ public class JavaFragment extends Fragment
                         typeJ2[6] = -3.0691369056e-13;
                         for (i = 1; i <= 6; i++)
                         {
-                            typeJdbl += typeJ2[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeJdbl += typeJ2[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl < -210.0 || tempdbl > 1200.0) {
                         jRanOut = true;
@@ -466,7 +466,7 @@ public class JavaFragment extends Fragment
                         typeK[11] = -1.6322697486e-23;
                         for (i = 1; i <= 11; i++)
                         {
-                            typeKdbl += typeK[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeKdbl += typeK[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl > 0.0 && tempdbl <= 1372.0) {
                         kRanOut = false;
@@ -484,7 +484,7 @@ public class JavaFragment extends Fragment
                         typeK2[10]= -1.2104721275e-26;
                         for (i = 1; i <= 10; i++)
                         {
-                            typeKdbl += typeK2[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeKdbl += typeK2[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                         double a0 = 0.1185976, a1 = -0.0001183432, a2 = 126.9686;
                         typeKdbl += a0 * Math.exp(a1 * Math.pow((tempdbl - coJDbl - a2), 2));
@@ -510,7 +510,7 @@ public class JavaFragment extends Fragment
                         typeN[9] = -9.3419667835e-20;
                         for (i = 1; i <= 9; i++)
                         {
-                            typeNdbl += typeN[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeNdbl += typeN[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl > 0.0 && tempdbl <= 1300.0) {
                         nRanOut = false;
@@ -529,7 +529,7 @@ public class JavaFragment extends Fragment
                         typeN2[11]= -3.0682196151e-29;
                         for (i = 1; i <= 11; i++)
                         {
-                            typeNdbl += typeN2[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeNdbl += typeN2[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl < -270.0 || tempdbl > 1300.0) {
                         nRanOut = true;
@@ -553,7 +553,7 @@ public class JavaFragment extends Fragment
                         typeR[10] = -2.81038625251e-27;
                         for (i = 1; i <= 10; i++)
                         {
-                            typeRdbl += typeR[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeRdbl += typeR[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl > 1064.180 && tempdbl <= 1664.5) {
                         rRanOut = false;
@@ -567,7 +567,7 @@ public class JavaFragment extends Fragment
                         typeR2[6] = -2.93359668173e-16;
                         for (i = 1; i <= 6; i++)
                         {
-                            typeRdbl += typeR2[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeRdbl += typeR2[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl > 1664.5 && tempdbl <= 1768.1) {
                         rRanOut = false;
@@ -581,7 +581,7 @@ public class JavaFragment extends Fragment
 
                         for (i = 1; i <= 5; i++)
                         {
-                            typeRdbl += typeR3[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeRdbl += typeR3[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl < -50.0 || tempdbl > 1768.1) {
                         rRanOut = true;
@@ -604,7 +604,7 @@ public class JavaFragment extends Fragment
                         typeS[9] = 2.71443176145e-24;
                         for (i = 1; i <= 9; i++)
                         {
-                            typeSdbl += typeS[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeSdbl += typeS[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl > 1064.18 && tempdbl <= 1664.5) {
                         sRanOut = false;
@@ -617,7 +617,7 @@ public class JavaFragment extends Fragment
                         typeS2[5] = 1.29989605174e-14;
                         for (i = 1; i <= 5; i++)
                         {
-                            typeSdbl += typeS2[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeSdbl += typeS2[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl > 1664.5 && tempdbl <= 1768.1) {
                         sRanOut = false;
@@ -630,7 +630,7 @@ public class JavaFragment extends Fragment
                         typeS3[5] = -9.43223690612e-15;
                         for (i = 1; i <= 5; i++)
                         {
-                            typeSdbl += typeS3[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeSdbl += typeS3[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl < -50.0 || tempdbl > 1768.1) {
                         sRanOut = true;
@@ -659,7 +659,7 @@ public class JavaFragment extends Fragment
                         typeT[15]= 7.9795153927e-31;
                         for (i = 1; i <= 15; i++)
                         {
-                            typeTdbl += typeT[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeTdbl += typeT[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl > 0.0 && tempdbl <= 400.0) {
                         tRanOut = false;
@@ -676,7 +676,7 @@ public class JavaFragment extends Fragment
                         typeT2[9] = -2.7512901673e-20;
                         for (i = 1; i <= 9; i++)
                         {
-                            typeTdbl += typeT2[i] * Math.pow(tempdbl - coJDbl, (double) i - 1.0);
+                            typeTdbl += typeT2[i] * Math.pow(tempdbl - coJDbl, i - 1.0);
                         }
                     } else if (tempdbl < -270.0 || tempdbl > 400.0) {
                         tRanOut = true;

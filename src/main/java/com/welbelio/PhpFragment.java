@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -40,8 +39,7 @@ public class PhpFragment extends Fragment {
     public View onCreateView ( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View root = inflater.inflate(R.layout.mvtoc, container, false);
-        return root;
+        return inflater.inflate(R.layout.mvtoc, container, false);
     }
 
     @Override
@@ -54,20 +52,20 @@ public class PhpFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState){
         super.onViewCreated(view, savedInstanceState);
         //Find all TextIDs for TextViews
-        coldjn = (TextView) view.findViewById(R.id.coldjunctionmvtot);
-        mVStr = (EditText) view.findViewById(R.id.mV);
-        typeB = (TextView) view.findViewById(R.id.typeBout);
-        typeE = (TextView) view.findViewById(R.id.typeEout);
-        typeJ = (TextView) view.findViewById(R.id.typeJout);
-        typeK = (TextView) view.findViewById(R.id.typeKout);
-        typeN = (TextView) view.findViewById(R.id.typeNout);
-        typeR = (TextView) view.findViewById(R.id.typeRout);
-        typeS = (TextView) view.findViewById(R.id.typeSout);
-        typeT = (TextView) view.findViewById(R.id.typeTout);
+        coldjn = view.findViewById(R.id.coldjunctionmvtot);
+        mVStr = view.findViewById(R.id.mV);
+        typeB = view.findViewById(R.id.typeBout);
+        typeE = view.findViewById(R.id.typeEout);
+        typeJ = view.findViewById(R.id.typeJout);
+        typeK = view.findViewById(R.id.typeKout);
+        typeN = view.findViewById(R.id.typeNout);
+        typeR = view.findViewById(R.id.typeRout);
+        typeS = view.findViewById(R.id.typeSout);
+        typeT = view.findViewById(R.id.typeTout);
         //Find all IDs for Radio Buttons
-        radC = (RadioButton) view.findViewById(R.id.degC);
-        radF = (RadioButton) view.findViewById(R.id.degF);
-        radK = (RadioButton) view.findViewById(R.id.K);
+        radC = view.findViewById(R.id.degC);
+        radF = view.findViewById(R.id.degF);
+        radK = view.findViewById(R.id.K);
         //Set Degrees C radio Button as default
         radC.setChecked(true);
         //Set EditText i.e. mV to blank when it is clicked

@@ -23,8 +23,7 @@ public class typeinfo extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false for attachToRoot lets the fragment manager attach the view to the
         // container itself.
-        View v = inflater.inflate(R.layout.layouttype, container, false);
-        return v;
+        return inflater.inflate(R.layout.layouttype, container, false);
     }
 
     @Override

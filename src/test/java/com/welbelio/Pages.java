@@ -16,7 +16,7 @@ final class Pages {
 
     /** The fragment that the pager made for the page, with its view made. */
     static Fragment show(MainActivity activity, int position) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(position, false);
         return activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
