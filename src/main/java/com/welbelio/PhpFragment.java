@@ -181,21 +181,21 @@ public class PhpFragment extends Fragment {
             // because reading index 0 unboxes null and throws a NullPointerException that the
             // catch does not handle. Each loop bound must equal the array length minus one; a
             // larger bound throws ArrayIndexOutOfBoundsException, which is also uncaught.
-            Double R[] = new Double[]{null, 98.423321d, 699.715d, -847.65304d, 1005.2644d, -833.45952d, 455.08542d, -155.23037d, 29.88675d, -2.474286d};
+            Double B[] = new Double[]{null, 98.423321d, 699.715d, -847.65304d, 1005.2644d, -833.45952d, 455.08542d, -155.23037d, 29.88675d, -2.474286d};
 
             for (int i = 1; i <= 9; i++) {
                 // Math.pow(x, 0) is 1, so the first coefficient is the constant term.
-                typeBVal += R[i] * Math.pow(mVdbl, i - 1);
+                typeBVal += B[i] * Math.pow(mVdbl, i - 1);
 
             }
 
         } else if (mVdbl > 2.431d && mVdbl <= 13.820d) {
             bRanOut = false;
             typeBVal = 0.0d;
-            Double R1[] = new Double[]{null, 213.15071d, 285.10504d, -52.742887d, 9.9160804d, -1.2965303d, 0.1119587d, -0.0060625199d, 0.00018661696d, -0.0000024878585d};
+            Double B1[] = new Double[]{null, 213.15071d, 285.10504d, -52.742887d, 9.9160804d, -1.2965303d, 0.1119587d, -0.0060625199d, 0.00018661696d, -0.0000024878585d};
 
             for (int i = 1; i <= 9; i++) {
-                typeBVal += R1[i] * Math.pow(mVdbl, i - 1);
+                typeBVal += B1[i] * Math.pow(mVdbl, i - 1);
             }
         } else if (mVdbl > 13.820d || mVdbl < 0.291d) {
             // Out of range, typeBVal stays 0.0 and the flag alone turns the display into "ERROR!".
@@ -405,7 +405,7 @@ public class PhpFragment extends Fragment {
          //This next section determines if C, F , or K is selected to set the unit label and convert.
             if (radC.isChecked()) {
                 //These are all converted values
-                String dbltostring = String.format("%.3f", typeBVal);
+                String typeBdbltostring = String.format("%.3f", typeBVal);
                 String typeEdbltostring = String.format("%.3f", typeEVal);
                 String typeJdbltostr = String.format("%.3f", typeJVal);
                 String typeKdbltostr = String.format("%.3f", typeKVal);
@@ -416,12 +416,12 @@ public class PhpFragment extends Fragment {
                 // The input is reformatted as well, so the field always shows the clamped value to
                 // three decimals after a calculation. Locale.UK writes '.' as the decimal
                 // separator, so Double.valueOf can parse the text back later.
-                String tempdbltostr = String.format(Locale.UK, "%.3f", mVdbl);
+                String mVdbltostr = String.format(Locale.UK, "%.3f", mVdbl);
                 //Set variable values to TextViews
                 if (!bRanOut) {
                     // The flag from this call decides between the number and "ERROR!"; the value
                     // itself is 0.0 when out of range.
-                    typeB.setText(dbltostring + " °C");
+                    typeB.setText(typeBdbltostring + " °C");
                 } else if (bRanOut) {
                     typeB.setText("ERROR!");
                 }
@@ -463,7 +463,7 @@ public class PhpFragment extends Fragment {
 
 
                 //This changes the input value on the mV EditText
-                mVStr.setText(tempdbltostr);
+                mVStr.setText(mVdbltostr);
             } else if (radF.isChecked()) {
                 //This converts from degC to degF
                 double typeBcons = typeBVal*9d/5d + 32d;
@@ -475,7 +475,7 @@ public class PhpFragment extends Fragment {
                 double typeScons = typeSVal*9d/5d + 32d;
                 double typeTcons = typeTVal*9d/5d + 32d;
                 //This converts all converted temps to string values
-                String dbltostring = String.format("%.3f", typeBcons);
+                String typeBdbltostring = String.format("%.3f", typeBcons);
                 String typeEdbltostring = String.format("%.3f", typeEcons);
               String typeJdbltostr = String.format("%.3f", typeJcons);
                 String typeKdbltostr = String.format("%.3f", typeKcons);
@@ -483,10 +483,10 @@ public class PhpFragment extends Fragment {
                 String typeRdbltostr = String.format("%.3f", typeRcons);
                 String typeSdbltostr = String.format("%.3f", typeScons);
                 String typeTdbltostr = String.format("%.3f", typeTcons);
-                String tempdbltostr = String.format(Locale.UK, "%.3f", mVdbl);
+                String mVdbltostr = String.format(Locale.UK, "%.3f", mVdbl);
                 //This places the converted values to the proper TextView input and adds the units
                 if (!bRanOut) {
-                    typeB.setText(dbltostring + " °F");
+                    typeB.setText(typeBdbltostring + " °F");
                 } else if (bRanOut) {
                     typeB.setText("ERROR!");
                 }
@@ -525,7 +525,7 @@ public class PhpFragment extends Fragment {
                 } else if (tRanOut) {
                     typeT.setText("ERROR!");
                 }
-                mVStr.setText(tempdbltostr);
+                mVStr.setText(mVdbltostr);
             } else if (radK.isChecked()) {
                 //These are the conversion variables
                 double typeBcons = typeBVal+273.15d;
@@ -536,7 +536,7 @@ public class PhpFragment extends Fragment {
                 double typeRcons = typeRVal+273.15d;
                 double typeScons = typeSVal+273.15d;
                 double typeTcons = typeTVal+273.15d;
-                String dbltostring = String.format("%.3f", typeBcons);
+                String typeBdbltostring = String.format("%.3f", typeBcons);
                 String typeEdbltostring = String.format("%.3f", typeEcons);
                 String typeJdbltostr = String.format("%.3f", typeJcons);
                 String typeKdbltostr = String.format("%.3f", typeKcons);
@@ -544,9 +544,9 @@ public class PhpFragment extends Fragment {
                 String typeRdbltostr = String.format("%.3f", typeRcons);
                 String typeSdbltostr = String.format("%.3f", typeScons);
                 String typeTdbltostr = String.format("%.3f", typeTcons);
-                String tempdbltostr = String.format(Locale.UK, "%.3f", mVdbl);
+                String mVdbltostr = String.format(Locale.UK, "%.3f", mVdbl);
                 if (!bRanOut) {
-                    typeB.setText(dbltostring + " K");
+                    typeB.setText(typeBdbltostring + " K");
                 } else if (bRanOut) {
                     typeB.setText("ERROR!");
                 }
@@ -587,7 +587,7 @@ public class PhpFragment extends Fragment {
                 }
 
 
-                mVStr.setText(tempdbltostr);
+                mVStr.setText(mVdbltostr);
             }
         }
 
