@@ -218,7 +218,7 @@ public void radiobuttonpress(){
             tempF.setBackgroundColor(0xFF757575);
             tempC.setBackgroundColor(0xFFBDBDBD);
             mV.setBackgroundColor(0xFFBDBDBD);
-            // Each °F bound is the °C bound on line 180 converted with F = C × 9/5 + 32, for
+            // Each °F bound is the °C handler's bound converted with F = C × 9/5 + 32, for
             // example 1820 °C gives 1820 × 1.8 + 32 = 3308 and -270 °C gives -454, so a change to
             // a °C value needs the matching change here.
             BRANGE.setText("32 to 3308");
